@@ -980,7 +980,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		// Releases the lock taken in onCreate. If this were skipped, the screen would stay forced
 		// on after the activity is gone.
 		wakeLock.release();
-		adView.c();
+		adView.destroy();
 	}
 
 	@Override
