@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static solberex.fruitsquiz2017.MainActivityTest.answer;
 import static solberex.fruitsquiz2017.MainActivityTest.prefs;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -242,8 +243,12 @@ public class GrajActivityTest {
 
     @Test
     public void pictureZoomsInADialogThatClosesOnTap() {
-        GrajActivity quiz = openQuiz(0, 200);
-        quiz.findViewById(R.id.ivFoto).performClick();
+        zoomOpensAndClosesOnTap(openQuiz(0, 200));
+    }
+
+    /** Taps the picture and checks that it opens large in a dialog that a tap on it closes. */
+    static void zoomOpensAndClosesOnTap(Activity activity) {
+        activity.findViewById(R.id.ivFoto).performClick();
         Dialog zoom = ShadowDialog.getLatestDialog();
         assertTrue(zoom.isShowing());
         ImageView big = (ImageView) zoom.findViewById(R.id.ivZoom);

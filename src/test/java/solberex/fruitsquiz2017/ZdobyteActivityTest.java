@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static solberex.fruitsquiz2017.MainActivityTest.prefs;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZdobyteActivityTest {
@@ -89,14 +87,7 @@ public class ZdobyteActivityTest {
 
     @Test
     public void pictureZoomsInADialogThatClosesOnTap() {
-        ZdobyteActivity gallery = openGallery().get();
-        gallery.findViewById(R.id.ivFoto).performClick();
-        Dialog zoom = ShadowDialog.getLatestDialog();
-        assertTrue(zoom.isShowing());
-        ImageView big = (ImageView) zoom.findViewById(R.id.ivZoom);
-        assertNotNull(big.getDrawable());
-        big.performClick();
-        assertFalse(zoom.isShowing());
+        GrajActivityTest.zoomOpensAndClosesOnTap(openGallery().get());
     }
 
     @Test
