@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static solberex.fruitsquiz2017.MainActivityTest.prefs;
 import static solberex.fruitsquiz2017.MainActivityTest.result;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
