@@ -119,6 +119,7 @@ public class GrajActivityTest {
         assertFalse(slot(quiz, 0).isClickable());
         assertEquals(View.GONE, visibility(quiz, R.id.btnRight));
         assertEquals(View.GONE, visibility(quiz, R.id.llButtonDown));
+        assertFalse(pool(quiz, 0).isShown());
         assertEquals(View.VISIBLE, visibility(quiz, R.id.btnDalej));
         assertFalse(quiz.findViewById(R.id.btnDalej).isEnabled());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(quiz.correctSound).getState());
