@@ -134,7 +134,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
     // Zapisuje postęp w grze za pomocą mechanizmu SharePreferences.
     private void saveProgress() {
         // "fotki" holds the number of the last question answered, not the next one. onCreate adds
-        // one when it reads the value back.
+        // one when it reads the value back, unless it is the last question.
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("coins", coins);
         editor.putInt("fotki", questionNumber);
@@ -872,8 +872,8 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         for (index = 0; index < answer.length(); ++index)
         {
             // Places each answer letter on a random free pool slot that is not next to the slot
-            // used for the letter before it. The letters of the answer are then not shown side by
-            // side in order.
+            // used for the letter before it, while more than two slots are free. The letters of
+            // the answer are then not shown side by side in order.
             found = true;
             while (found) {
                 // Losuj liczbę z przedziału indeksów.
@@ -883,12 +883,13 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 if (!letterPool[randomIndex].equals(""))
                     continue;
 
-                // Nie stawiaj kolejnych liter odpowiedzi obok siebie.
-                if (randomIndex == (lastIndex + 1))
+                // Nie stawiaj kolejnych liter odpowiedzi obok siebie. From the 19th letter on only
+                // two slots or one are free, and all of them may lie next to the letter before.
+                if (index < 18 && randomIndex == (lastIndex + 1))
                     continue;
 
                 // lastIndex starts at 0, so the first letter can never land on slot 1.
-                if (randomIndex == (lastIndex - 1))
+                if (index < 18 && randomIndex == (lastIndex - 1))
                     continue;
 
                 // Jeśli znalazłeś indeks niewykorzystany w letterPool, to wyjedź z pętli.
@@ -1440,8 +1441,8 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             soundButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.case_sound_on));
         }
 
-        // Przejdź do pytania po ostatnim odpowiedzianym.
-        if (questionNumber > 0)
+        // Przejdź do pytania po ostatnim odpowiedzianym (po ostatnim pytaniu zostań na nim).
+        if (questionNumber > 0 && questionNumber < totalQuestions)
             questionNumber++;
 
         if (questionNumber == 0)
@@ -1825,11 +1826,12 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 if (!letterPool[randomIndex].equals(""))
                     continue;
 
-                // Nie stawiaj kolejnych liter odpowiedzi obok siebie.
-                if (randomIndex == (lastIndex + 1))
+                // Nie stawiaj kolejnych liter odpowiedzi obok siebie. From the 19th letter on only
+                // two slots or one are free, and all of them may lie next to the letter before.
+                if (index < 18 && randomIndex == (lastIndex + 1))
                     continue;
 
-                if (randomIndex == (lastIndex - 1))
+                if (index < 18 && randomIndex == (lastIndex - 1))
                     continue;
 
                 // Jeśli znalazłeś indeks niewykorzystany w letterPool, to wyjedź z pętli.
@@ -1922,6 +1924,11 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         // before the view was found.
         if(adView != null)
             adView.destroy();
+        // The tones are released with the activity.
+        if(correctSound != null)
+            correctSound.release();
+        if(wrongSound != null)
+            wrongSound.release();
         super.onDestroy();
     }
 

@@ -245,9 +245,10 @@ protected void onCreate(Bundle savedInstanceState) {
 
 		//blokowanie ekranu
 		powerManager=(PowerManager) getSystemService(POWER_SERVICE);
-		// Keeps the screen on while this activity exists. It is paired with release() in
-		// onDestroy. Acquiring it again without releasing would leave an extra hold on the screen.
+		// Keeps the screen on while this activity is in front: onPause releases it and onResume
+		// takes it again. It is not reference counted, so a second acquire adds no extra hold.
 		wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Lock");
+		wakeLock.setReferenceCounted(false);
 		wakeLock.acquire();
 
 		//czcionka
@@ -977,14 +978,20 @@ protected void onCreate(Bundle savedInstanceState) {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Releases the lock taken in onCreate. If this were skipped, the screen would stay forced
-		// on after the activity is gone.
+		// Releases the lock taken in onCreate, if onPause has not already.
 		wakeLock.release();
 		adView.destroy();
 	}
 
 	@Override
+	protected void onPause() {
+		wakeLock.release();
+		super.onPause();
+	}
+
+	@Override
 	public void onResume() {
+		wakeLock.acquire();
 		// Reloaded on every resume, so progress saved by other screens shows up when the user
 		// returns here.
 		photos = prefs.getInt("fotki", 0);

@@ -1367,6 +1367,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
     @Override
     public void onDestroy()
     {
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -1381,6 +1382,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
         // This must run around the time the activity leaves so the custom exit animation replaces
         // the default one.
         overridePendingTransition(R.anim.animacja1, R.anim.animacja2);
+        adView.pause();
         super.onPause();
     }
 
@@ -1388,5 +1390,6 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
     public void onResume()
     {
         super.onResume();
+        adView.resume();
     }
 }

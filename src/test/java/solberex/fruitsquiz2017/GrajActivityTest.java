@@ -281,6 +281,8 @@ public class GrajActivityTest {
         assertEquals(50, prefs().getInt("fotki", 0));
         quiz.findViewById(R.id.btnDalej).performClick();
         assertTrue(quiz.isFinishing());
+        quiz = Robolectric.buildActivity(GrajActivity.class).setup().get();
+        assertEquals("50/50", ((TextView) quiz.findViewById(R.id.tvLicznik)).getText().toString());
     }
 
     @Test

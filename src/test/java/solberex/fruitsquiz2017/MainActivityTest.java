@@ -51,9 +51,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startShowsTheScoreAndReleasesTheScreenLockOnClose() {
+    public void startShowsTheScoreAndHoldsTheScreenLockOnlyInFront() {
         ActivityController<MainActivity> controller = start();
         assertEquals("Your score: 0%", result(controller.get()));
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.pause().stop();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.restart().resume();
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         controller.pause().stop().destroy();
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
