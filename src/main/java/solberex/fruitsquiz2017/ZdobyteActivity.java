@@ -96,9 +96,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
         }
         buttonCount1 = 0;
         buttonCount2 = 0;
-        String s2 = "pytanie1_";
-        String s3 = Integer.toString(questionNumber);
-        s2 = s2+s3;
+        String nameOfResource = "pytanie1_" + Integer.toString(questionNumber);
         questionImage = (ImageView)findViewById(R.id.ivFoto);
         // The old image is dropped before the new one is set, so the previous question's picture
         // is not shown while the new one loads.
@@ -106,13 +104,10 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
         questionImage.destroyDrawingCache();
         // The string resource holds the drawable name, so there are two lookups: name to string,
         // then string to drawable ID.
-        int imageID = getResources().getIdentifier(getStringByName(s2), "drawable", getPackageName());
+        int imageID = getResources().getIdentifier(getStringByName(nameOfResource), "drawable", getPackageName());
         Drawable drawable = getResources().getDrawable(imageID);
         questionImage.setImageDrawable(drawable);
-        odpowiedz = "odp1_";
-        s3 = Integer.toString(questionNumber);
-        odpowiedz = odpowiedz+s3;
-        odpowiedz =	getStringByName(odpowiedz);
+        odpowiedz = getStringByName("odp1_" + Integer.toString(questionNumber));
         odpowiedz = odpowiedz.trim();
         // Positions of the first and second space; the second is shifted back by one because the first space is removed
         if(odpowiedz.indexOf(" ",0) > 0)
@@ -527,19 +522,14 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
         }
         buttonCount1 = 0;
         buttonCount2 = 0;
-        String s1 = "pytanie1_";
-        String s2 = Integer.toString(questionNumber);
-        s1 = s1+s2;
+        String nameOfResource = "pytanie1_" + Integer.toString(questionNumber);
         questionImage = (ImageView)findViewById(R.id.ivFoto);
         questionImage.setImageResource(0);
         questionImage.destroyDrawingCache();
-        int imageID = getResources().getIdentifier(getStringByName(s1), "drawable", getPackageName());
+        int imageID = getResources().getIdentifier(getStringByName(nameOfResource), "drawable", getPackageName());
         Drawable drawable = getResources().getDrawable(imageID);
         questionImage.setImageDrawable(drawable);
-        odpowiedz = "odp1_";
-        s2 = Integer.toString(questionNumber);
-        odpowiedz = odpowiedz+s2;
-        odpowiedz =	getStringByName(odpowiedz);
+        odpowiedz = getStringByName("odp1_" + Integer.toString(questionNumber));
         odpowiedz = odpowiedz.trim();
         // Positions of the first and second space; the second is shifted back by one because the first space is removed
         if(odpowiedz.indexOf(" ",0) > 0)
@@ -947,10 +937,8 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
 
                 // The name is rebuilt from questionNumber on every tap, so the zoom always matches
                 // the question being shown.
-                String s1 = "pytanie1_";
-                String s2 = Integer.toString(questionNumber);
-                s1 = s1+s2;
-                int imageID = getResources().getIdentifier( getStringByName(s1), "drawable", getPackageName());
+                String nameOfResource = "pytanie1_" + Integer.toString(questionNumber);
+                int imageID = getResources().getIdentifier( getStringByName(nameOfResource), "drawable", getPackageName());
                 zoomIV.setImageDrawable(getResources().getDrawable(imageID));
                 zoomDialog.show();
                 break;
@@ -998,18 +986,13 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
         counterText = (TextView)findViewById(R.id.tvLicznik);
         counterText.setTypeface(TF);
         counterText.setText(String.valueOf(questionNumber)+"/50");
-        String s1 = "pytanie1_";
-        String s2 = Integer.toString(questionNumber);
-        s1 = s1+s2;
+        String nameOfResource = "pytanie1_" + Integer.toString(questionNumber);
         questionImage = (ImageView)findViewById(R.id.ivFoto);
         questionImage.setOnClickListener(this);
-        int imageID = getResources().getIdentifier( getStringByName(s1), "drawable", getPackageName());
+        int imageID = getResources().getIdentifier( getStringByName(nameOfResource), "drawable", getPackageName());
         Drawable drawable = getResources().getDrawable(imageID);
         questionImage.setImageDrawable(drawable);
-        odpowiedz = "odp1_";
-        s2 = Integer.toString(questionNumber);
-        odpowiedz = odpowiedz+s2;
-        odpowiedz =	getStringByName(odpowiedz);
+        odpowiedz = getStringByName("odp1_" + Integer.toString(questionNumber));
         odpowiedz = odpowiedz.trim();
         // Positions of the first and second space; the second is shifted back by one because the first space is removed
         if(odpowiedz.indexOf(" ",0) > 0)
