@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 public class ZdobyteActivity extends Activity implements View.OnClickListener {
 
     SharedPreferences prefs;
-    Typeface TF;
+    Typeface typeface;
     int savedPosition = 1;
     private int questionNumber;
     int index;
@@ -140,7 +140,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 // which matches its slot in letterButtons.
                 letterButtons[i].setId(Integer.valueOf(i));
                 buttonCount1++;
-                letterButtons[i].setTypeface(TF);
+                letterButtons[i].setTypeface(typeface);
                 letterButtons[i].setPadding(0, 0, 0, 0);
                 // Unit 0 is pixels, so the size comes straight from the dimension resource and
                 // does not change with the system font scale.
@@ -167,7 +167,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i1] = new Button(this);
                 letterButtons[i1].setId(Integer.valueOf(i1));
                 buttonCount1++;
-                letterButtons[i1].setTypeface(TF);
+                letterButtons[i1].setTypeface(typeface);
                 letterButtons[i1].setPadding(0, 0, 0, 0);
                 letterButtons[i1].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i1].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -192,7 +192,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i2] = new Button(this);
                 letterButtons[i2].setId(Integer.valueOf(i2));
                 buttonCount1++;
-                letterButtons[i2].setTypeface(TF);
+                letterButtons[i2].setTypeface(typeface);
                 letterButtons[i2].setPadding(0, 0, 0, 0);
                 letterButtons[i2].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i2].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -213,7 +213,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i3] = new Button(this);
                 letterButtons[i3].setId(Integer.valueOf(i3));
                 buttonCount2++;
-                letterButtons[i3].setTypeface(TF);
+                letterButtons[i3].setTypeface(typeface);
                 letterButtons[i3].setPadding(0, 0, 0, 0);
                 letterButtons[i3].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i3].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -234,7 +234,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i4] = new Button(this);
                 letterButtons[i4].setId(Integer.valueOf(i4));
                 buttonCount1++;
-                letterButtons[i4].setTypeface(TF);
+                letterButtons[i4].setTypeface(typeface);
                 letterButtons[i4].setPadding(0, 0, 0, 0);
                 letterButtons[i4].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i4].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -251,7 +251,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i5] = new Button(this);
                 letterButtons[i5].setId(Integer.valueOf(i5));
                 buttonCount2++;
-                letterButtons[i5].setTypeface(TF);
+                letterButtons[i5].setTypeface(typeface);
                 letterButtons[i5].setPadding(0, 0, 0, 0);
                 letterButtons[i5].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i5].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -272,7 +272,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i6] = new Button(this);
                 letterButtons[i6].setId(Integer.valueOf(i6));
                 buttonCount1++;
-                letterButtons[i6].setTypeface(TF);
+                letterButtons[i6].setTypeface(typeface);
                 letterButtons[i6].setPadding(0, 0, 0, 0);
                 letterButtons[i6].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i6].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -289,7 +289,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i7] = new Button(this);
                 letterButtons[i7].setId(Integer.valueOf(i7));
                 buttonCount2++;
-                letterButtons[i7].setTypeface(TF);
+                letterButtons[i7].setTypeface(typeface);
                 letterButtons[i7].setPadding(0, 0, 0, 0);
                 letterButtons[i7].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i7].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -314,7 +314,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i8] = new Button(this);
                 letterButtons[i8].setId(Integer.valueOf(i8));
                 buttonCount1++;
-                letterButtons[i8].setTypeface(TF);
+                letterButtons[i8].setTypeface(typeface);
                 letterButtons[i8].setPadding(0, 0, 0, 0);
                 letterButtons[i8].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i8].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -335,7 +335,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i9] = new Button(this);
                 letterButtons[i9].setId(Integer.valueOf(i9));
                 buttonCount2++;
-                letterButtons[i9].setTypeface(TF);
+                letterButtons[i9].setTypeface(typeface);
                 letterButtons[i9].setPadding(0, 0, 0, 0);
                 letterButtons[i9].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i9].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -356,7 +356,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i10] = new Button(this);
                 letterButtons[i10].setId(Integer.valueOf(i10));
                 buttonCount1++;
-                letterButtons[i10].setTypeface(TF);
+                letterButtons[i10].setTypeface(typeface);
                 letterButtons[i10].setPadding(0, 0, 0, 0);
                 letterButtons[i10].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i10].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -379,7 +379,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i11] = new Button(this);
                 letterButtons[i11].setId(Integer.valueOf(i11));
                 buttonCount2++;
-                letterButtons[i11].setTypeface(TF);
+                letterButtons[i11].setTypeface(typeface);
                 letterButtons[i11].setPadding(0, 0, 0, 0);
                 letterButtons[i11].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i11].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -400,7 +400,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i12] = new Button(this);
                 letterButtons[i12].setId(Integer.valueOf(i12));
                 buttonCount1++;
-                letterButtons[i12].setTypeface(TF);
+                letterButtons[i12].setTypeface(typeface);
                 letterButtons[i12].setPadding(0, 0, 0, 0);
                 letterButtons[i12].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i12].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -419,7 +419,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i13] = new Button(this);
                 letterButtons[i13].setId(Integer.valueOf(i13));
                 buttonCount2++;
-                letterButtons[i13].setTypeface(TF);
+                letterButtons[i13].setTypeface(typeface);
                 letterButtons[i13].setPadding(0, 0, 0, 0);
                 letterButtons[i13].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i13].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -444,7 +444,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i14] = new Button(this);
                 letterButtons[i14].setId(Integer.valueOf(i14));
                 buttonCount1++;
-                letterButtons[i14].setTypeface(TF);
+                letterButtons[i14].setTypeface(typeface);
                 letterButtons[i14].setPadding(0, 0, 0, 0);
                 letterButtons[i14].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i14].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -461,7 +461,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i15] = new Button(this);
                 letterButtons[i15].setId(Integer.valueOf(i15));
                 buttonCount2++;
-                letterButtons[i15].setTypeface(TF);
+                letterButtons[i15].setTypeface(typeface);
                 letterButtons[i15].setPadding(0, 0, 0, 0);
                 letterButtons[i15].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i15].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -554,7 +554,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i] = new Button(this);
                 letterButtons[i].setId(Integer.valueOf(i));
                 buttonCount1++;
-                letterButtons[i].setTypeface(TF);
+                letterButtons[i].setTypeface(typeface);
                 letterButtons[i].setPadding(0, 0, 0, 0);
                 letterButtons[i].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -575,7 +575,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i1] = new Button(this);
                 letterButtons[i1].setId(Integer.valueOf(i1));
                 buttonCount1++;
-                letterButtons[i1].setTypeface(TF);
+                letterButtons[i1].setTypeface(typeface);
                 letterButtons[i1].setPadding(0, 0, 0, 0);
                 letterButtons[i1].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i1].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -598,7 +598,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i2] = new Button(this);
                 letterButtons[i2].setId(Integer.valueOf(i2));
                 buttonCount1++;
-                letterButtons[i2].setTypeface(TF);
+                letterButtons[i2].setTypeface(typeface);
                 letterButtons[i2].setPadding(0, 0, 0, 0);
                 letterButtons[i2].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i2].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -617,7 +617,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i3] = new Button(this);
                 letterButtons[i3].setId(Integer.valueOf(i3));
                 buttonCount2++;
-                letterButtons[i3].setTypeface(TF);
+                letterButtons[i3].setTypeface(typeface);
                 letterButtons[i3].setPadding(0, 0, 0, 0);
                 letterButtons[i3].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i3].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -638,7 +638,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i4] = new Button(this);
                 letterButtons[i4].setId(Integer.valueOf(i4));
                 buttonCount1++;
-                letterButtons[i4].setTypeface(TF);
+                letterButtons[i4].setTypeface(typeface);
                 letterButtons[i4].setPadding(0, 0, 0, 0);
                 letterButtons[i4].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i4].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -655,7 +655,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i5] = new Button(this);
                 letterButtons[i5].setId(Integer.valueOf(i5));
                 buttonCount2++;
-                letterButtons[i5].setTypeface(TF);
+                letterButtons[i5].setTypeface(typeface);
                 letterButtons[i5].setPadding(0, 0, 0, 0);
                 letterButtons[i5].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i5].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -676,7 +676,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i6] = new Button(this);
                 letterButtons[i6].setId(Integer.valueOf(i6));
                 buttonCount1++;
-                letterButtons[i6].setTypeface(TF);
+                letterButtons[i6].setTypeface(typeface);
                 letterButtons[i6].setPadding(0, 0, 0, 0);
                 letterButtons[i6].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i6].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -693,7 +693,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i7] = new Button(this);
                 letterButtons[i7].setId(Integer.valueOf(i7));
                 buttonCount2++;
-                letterButtons[i7].setTypeface(TF);
+                letterButtons[i7].setTypeface(typeface);
                 letterButtons[i7].setPadding(0, 0, 0, 0);
                 letterButtons[i7].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i7].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -716,7 +716,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i8] = new Button(this);
                 letterButtons[i8].setId(Integer.valueOf(i8));
                 buttonCount1++;
-                letterButtons[i8].setTypeface(TF);
+                letterButtons[i8].setTypeface(typeface);
                 letterButtons[i8].setPadding(0, 0, 0, 0);
                 letterButtons[i8].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i8].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -735,7 +735,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i9] = new Button(this);
                 letterButtons[i9].setId(Integer.valueOf(i9));
                 buttonCount2++;
-                letterButtons[i9].setTypeface(TF);
+                letterButtons[i9].setTypeface(typeface);
                 letterButtons[i9].setPadding(0, 0, 0, 0);
                 letterButtons[i9].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i9].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -756,7 +756,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i10] = new Button(this);
                 letterButtons[i10].setId(Integer.valueOf(i10));
                 buttonCount1++;
-                letterButtons[i10].setTypeface(TF);
+                letterButtons[i10].setTypeface(typeface);
                 letterButtons[i10].setPadding(0, 0, 0, 0);
                 letterButtons[i10].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i10].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -777,7 +777,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i11] = new Button(this);
                 letterButtons[i11].setId(Integer.valueOf(i11));
                 buttonCount2++;
-                letterButtons[i11].setTypeface(TF);
+                letterButtons[i11].setTypeface(typeface);
                 letterButtons[i11].setPadding(0, 0, 0, 0);
                 letterButtons[i11].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i11].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -798,7 +798,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i12] = new Button(this);
                 letterButtons[i12].setId(Integer.valueOf(i12));
                 buttonCount1++;
-                letterButtons[i12].setTypeface(TF);
+                letterButtons[i12].setTypeface(typeface);
                 letterButtons[i12].setPadding(0, 0, 0, 0);
                 letterButtons[i12].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i12].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -817,7 +817,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i13] = new Button(this);
                 letterButtons[i13].setId(Integer.valueOf(i13));
                 buttonCount2++;
-                letterButtons[i13].setTypeface(TF);
+                letterButtons[i13].setTypeface(typeface);
                 letterButtons[i13].setPadding(0, 0, 0, 0);
                 letterButtons[i13].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i13].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -840,7 +840,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i14] = new Button(this);
                 letterButtons[i14].setId(Integer.valueOf(i14));
                 buttonCount1++;
-                letterButtons[i14].setTypeface(TF);
+                letterButtons[i14].setTypeface(typeface);
                 letterButtons[i14].setPadding(0, 0, 0, 0);
                 letterButtons[i14].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i14].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -857,7 +857,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i15] = new Button(this);
                 letterButtons[i15].setId(Integer.valueOf(i15));
                 buttonCount2++;
-                letterButtons[i15].setTypeface(TF);
+                letterButtons[i15].setTypeface(typeface);
                 letterButtons[i15].setPadding(0, 0, 0, 0);
                 letterButtons[i15].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i15].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -970,7 +970,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
         questionNumber = savedPosition;
         // The typeface is loaded once and shared by the counter and every letter button created
         // later.
-        TF = Typeface.createFromAsset(getAssets(), "fonts/HVD_Comic_Serif_Pro.otf");
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/HVD_Comic_Serif_Pro.otf");
         backButton = (ImageView)findViewById(R.id.ivBack);
         backButton.setOnClickListener(this);
         nextButton = (Button)findViewById(R.id.btnNext);
@@ -984,7 +984,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
         if(questionNumber == 1)
             prevButton.setEnabled(false);
         counterText = (TextView)findViewById(R.id.tvLicznik);
-        counterText.setTypeface(TF);
+        counterText.setTypeface(typeface);
         counterText.setText(String.valueOf(questionNumber)+"/50");
         String nameOfResource = "pytanie1_" + Integer.toString(questionNumber);
         questionImage = (ImageView)findViewById(R.id.ivFoto);
@@ -1021,7 +1021,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i] = new Button(this);
                 letterButtons[i].setId(Integer.valueOf(i));
                 buttonCount1++;
-                letterButtons[i].setTypeface(TF);
+                letterButtons[i].setTypeface(typeface);
                 letterButtons[i].setPadding(0, 0, 0, 0);
                 letterButtons[i].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1042,7 +1042,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i1] = new Button(this);
                 letterButtons[i1].setId(Integer.valueOf(i1));
                 buttonCount1++;
-                letterButtons[i1].setTypeface(TF);
+                letterButtons[i1].setTypeface(typeface);
                 letterButtons[i1].setPadding(0, 0, 0, 0);
                 letterButtons[i1].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i1].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1065,7 +1065,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i2] = new Button(this);
                 letterButtons[i2].setId(Integer.valueOf(i2));
                 buttonCount1++;
-                letterButtons[i2].setTypeface(TF);
+                letterButtons[i2].setTypeface(typeface);
                 letterButtons[i2].setPadding(0, 0, 0, 0);
                 letterButtons[i2].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i2].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1084,7 +1084,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i3] = new Button(this);
                 letterButtons[i3].setId(Integer.valueOf(i3));
                 buttonCount2++;
-                letterButtons[i3].setTypeface(TF);
+                letterButtons[i3].setTypeface(typeface);
                 letterButtons[i3].setPadding(0, 0, 0, 0);
                 letterButtons[i3].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i3].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1105,7 +1105,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i4] = new Button(this);
                 letterButtons[i4].setId(Integer.valueOf(i4));
                 buttonCount1++;
-                letterButtons[i4].setTypeface(TF);
+                letterButtons[i4].setTypeface(typeface);
                 letterButtons[i4].setPadding(0, 0, 0, 0);
                 letterButtons[i4].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i4].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1122,7 +1122,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i5] = new Button(this);
                 letterButtons[i5].setId(Integer.valueOf(i5));
                 buttonCount2++;
-                letterButtons[i5].setTypeface(TF);
+                letterButtons[i5].setTypeface(typeface);
                 letterButtons[i5].setPadding(0, 0, 0, 0);
                 letterButtons[i5].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i5].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1143,7 +1143,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i6] = new Button(this);
                 letterButtons[i6].setId(Integer.valueOf(i6));
                 buttonCount1++;
-                letterButtons[i6].setTypeface(TF);
+                letterButtons[i6].setTypeface(typeface);
                 letterButtons[i6].setPadding(0, 0, 0, 0);
                 letterButtons[i6].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i6].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1160,7 +1160,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i7] = new Button(this);
                 letterButtons[i7].setId(Integer.valueOf(i7));
                 buttonCount2++;
-                letterButtons[i7].setTypeface(TF);
+                letterButtons[i7].setTypeface(typeface);
                 letterButtons[i7].setPadding(0, 0, 0, 0);
                 letterButtons[i7].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i7].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1183,7 +1183,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i8] = new Button(this);
                 letterButtons[i8].setId(Integer.valueOf(i8));
                 buttonCount1++;
-                letterButtons[i8].setTypeface(TF);
+                letterButtons[i8].setTypeface(typeface);
                 letterButtons[i8].setPadding(0, 0, 0, 0);
                 letterButtons[i8].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i8].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1202,7 +1202,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i9] = new Button(this);
                 letterButtons[i9].setId(Integer.valueOf(i9));
                 buttonCount2++;
-                letterButtons[i9].setTypeface(TF);
+                letterButtons[i9].setTypeface(typeface);
                 letterButtons[i9].setPadding(0, 0, 0, 0);
                 letterButtons[i9].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i9].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1223,7 +1223,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i10] = new Button(this);
                 letterButtons[i10].setId(Integer.valueOf(i10));
                 buttonCount1++;
-                letterButtons[i10].setTypeface(TF);
+                letterButtons[i10].setTypeface(typeface);
                 letterButtons[i10].setPadding(0, 0, 0, 0);
                 letterButtons[i10].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i10].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1244,7 +1244,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i11] = new Button(this);
                 letterButtons[i11].setId(Integer.valueOf(i11));
                 buttonCount2++;
-                letterButtons[i11].setTypeface(TF);
+                letterButtons[i11].setTypeface(typeface);
                 letterButtons[i11].setPadding(0, 0, 0, 0);
                 letterButtons[i11].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i11].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1265,7 +1265,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i12] = new Button(this);
                 letterButtons[i12].setId(Integer.valueOf(i12));
                 buttonCount1++;
-                letterButtons[i12].setTypeface(TF);
+                letterButtons[i12].setTypeface(typeface);
                 letterButtons[i12].setPadding(0, 0, 0, 0);
                 letterButtons[i12].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i12].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1284,7 +1284,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i13] = new Button(this);
                 letterButtons[i13].setId(Integer.valueOf(i13));
                 buttonCount2++;
-                letterButtons[i13].setTypeface(TF);
+                letterButtons[i13].setTypeface(typeface);
                 letterButtons[i13].setPadding(0, 0, 0, 0);
                 letterButtons[i13].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i13].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1307,7 +1307,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i14] = new Button(this);
                 letterButtons[i14].setId(Integer.valueOf(i14));
                 buttonCount1++;
-                letterButtons[i14].setTypeface(TF);
+                letterButtons[i14].setTypeface(typeface);
                 letterButtons[i14].setPadding(0, 0, 0, 0);
                 letterButtons[i14].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i14].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
@@ -1324,7 +1324,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i15] = new Button(this);
                 letterButtons[i15].setId(Integer.valueOf(i15));
                 buttonCount2++;
-                letterButtons[i15].setTypeface(TF);
+                letterButtons[i15].setTypeface(typeface);
                 letterButtons[i15].setPadding(0, 0, 0, 0);
                 letterButtons[i15].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i15].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
