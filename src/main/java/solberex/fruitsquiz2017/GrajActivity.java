@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -385,8 +386,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.sZleLiterki), Toast.LENGTH_SHORT).show();
         }
         else if (found == true) {
-            // Uses the literal 3 here, not bombCost; onClick checks the cost against bombCost.
-            coins -= 3;
+            coins -= bombCost;
             saveCoins();
         }
     }
@@ -1303,7 +1303,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
                 // Utwórz nowy dialog z przezroczystym tłem.
                 final Dialog dialog = new Dialog(this, R.style.styl_zooma);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().getAttributes().gravity = Gravity.TOP;
                 dialog.setContentView(R.layout.activity_zoom);
                 dialog.setCanceledOnTouchOutside(true);
@@ -1431,7 +1431,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         bombButton.setOnClickListener(this);
 
         // Ładowanie postępu z SharePreferences.
-        prefs = getSharedPreferences("picswordquiz", 0);
+        prefs = getSharedPreferences("picswordquiz", MODE_PRIVATE);
         loadProgress();
 
         if (soundOn == false) {

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -63,10 +64,10 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
     public void nextQuestion()
     {
         questionNumber++;
-        counterText.setText(String.valueOf(questionNumber)+"/50");
+        counterText.setText(String.valueOf(questionNumber)+"/"+totalQuestions);
         // At 50 nothing follows, so forward navigation is disabled; previousQuestion enables it
         // again.
-        if(questionNumber >= 50)
+        if(questionNumber >= totalQuestions)
         {
             nextButton = (Button)findViewById(R.id.btnNext);
             nextButton.setEnabled(false);
@@ -142,9 +143,9 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i].setTypeface(typeface);
                 letterButtons[i].setPadding(0, 0, 0, 0);
-                // Unit 0 is pixels, so the size comes straight from the dimension resource and
+                // The unit is pixels, so the size comes straight from the dimension resource and
                 // does not change with the system font scale.
-                letterButtons[i].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 // The first button in a row has no left margin, and each later one is separated by
@@ -169,7 +170,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i1].setTypeface(typeface);
                 letterButtons[i1].setPadding(0, 0, 0, 0);
-                letterButtons[i1].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i1].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i1].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams1 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i1 > 0)
@@ -194,7 +195,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i2].setTypeface(typeface);
                 letterButtons[i2].setPadding(0, 0, 0, 0);
-                letterButtons[i2].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i2].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i2].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams2 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i2 > 0)
@@ -215,7 +216,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i3].setTypeface(typeface);
                 letterButtons[i3].setPadding(0, 0, 0, 0);
-                letterButtons[i3].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i3].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i3].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams3 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i3 > 10)
@@ -236,7 +237,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i4].setTypeface(typeface);
                 letterButtons[i4].setPadding(0, 0, 0, 0);
-                letterButtons[i4].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i4].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i4].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams4 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i4 > 0)
@@ -253,7 +254,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i5].setTypeface(typeface);
                 letterButtons[i5].setPadding(0, 0, 0, 0);
-                letterButtons[i5].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i5].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i5].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams5 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i5 > 10)
@@ -274,7 +275,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i6].setTypeface(typeface);
                 letterButtons[i6].setPadding(0, 0, 0, 0);
-                letterButtons[i6].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i6].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i6].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams6 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i6 > 0)
@@ -291,7 +292,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i7].setTypeface(typeface);
                 letterButtons[i7].setPadding(0, 0, 0, 0);
-                letterButtons[i7].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i7].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i7].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams7 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i7 > 10)
@@ -316,7 +317,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i8].setTypeface(typeface);
                 letterButtons[i8].setPadding(0, 0, 0, 0);
-                letterButtons[i8].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i8].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i8].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams8 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i8 > 0)
@@ -337,7 +338,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i9].setTypeface(typeface);
                 letterButtons[i9].setPadding(0, 0, 0, 0);
-                letterButtons[i9].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i9].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i9].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams9 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i9 > spaceIndex1)
@@ -358,7 +359,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i10].setTypeface(typeface);
                 letterButtons[i10].setPadding(0, 0, 0, 0);
-                letterButtons[i10].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i10].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i10].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams10 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i10 > 0)
@@ -381,7 +382,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i11].setTypeface(typeface);
                 letterButtons[i11].setPadding(0, 0, 0, 0);
-                letterButtons[i11].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i11].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i11].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams11 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i11 > spaceIndex2)
@@ -402,7 +403,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i12].setTypeface(typeface);
                 letterButtons[i12].setPadding(0, 0, 0, 0);
-                letterButtons[i12].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i12].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i12].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams12 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i12 > 0)
@@ -421,7 +422,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i13].setTypeface(typeface);
                 letterButtons[i13].setPadding(0, 0, 0, 0);
-                letterButtons[i13].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i13].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i13].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams13 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i13 > 10)
@@ -446,7 +447,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i14].setTypeface(typeface);
                 letterButtons[i14].setPadding(0, 0, 0, 0);
-                letterButtons[i14].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i14].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i14].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams14 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i14 > 0)
@@ -463,7 +464,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i15].setTypeface(typeface);
                 letterButtons[i15].setPadding(0, 0, 0, 0);
-                letterButtons[i15].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i15].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i15].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams15 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i15 > 10)
@@ -489,8 +490,8 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
     public void previousQuestion()
     {
         questionNumber--;
-        counterText.setText(String.valueOf(questionNumber)+"/50");
-        if(questionNumber < 50)
+        counterText.setText(String.valueOf(questionNumber)+"/"+totalQuestions);
+        if(questionNumber < totalQuestions)
         {
             nextButton = (Button)findViewById(R.id.btnNext);
             nextButton.setEnabled(true);
@@ -556,7 +557,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i].setTypeface(typeface);
                 letterButtons[i].setPadding(0, 0, 0, 0);
-                letterButtons[i].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i > 0)
@@ -577,7 +578,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i1].setTypeface(typeface);
                 letterButtons[i1].setPadding(0, 0, 0, 0);
-                letterButtons[i1].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i1].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i1].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams1 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i1 > 0)
@@ -600,7 +601,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i2].setTypeface(typeface);
                 letterButtons[i2].setPadding(0, 0, 0, 0);
-                letterButtons[i2].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i2].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i2].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams2 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i2 > 0)
@@ -619,7 +620,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i3].setTypeface(typeface);
                 letterButtons[i3].setPadding(0, 0, 0, 0);
-                letterButtons[i3].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i3].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i3].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams3 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i3 > 10)
@@ -640,7 +641,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i4].setTypeface(typeface);
                 letterButtons[i4].setPadding(0, 0, 0, 0);
-                letterButtons[i4].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i4].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i4].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams4 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i4 > 0)
@@ -657,7 +658,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i5].setTypeface(typeface);
                 letterButtons[i5].setPadding(0, 0, 0, 0);
-                letterButtons[i5].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i5].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i5].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams5 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i5 > 10)
@@ -678,7 +679,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i6].setTypeface(typeface);
                 letterButtons[i6].setPadding(0, 0, 0, 0);
-                letterButtons[i6].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i6].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i6].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams6 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i6 > 0)
@@ -695,7 +696,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i7].setTypeface(typeface);
                 letterButtons[i7].setPadding(0, 0, 0, 0);
-                letterButtons[i7].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i7].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i7].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams7 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i7 > 10)
@@ -718,7 +719,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i8].setTypeface(typeface);
                 letterButtons[i8].setPadding(0, 0, 0, 0);
-                letterButtons[i8].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i8].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i8].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams8 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i8 > 0)
@@ -737,7 +738,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i9].setTypeface(typeface);
                 letterButtons[i9].setPadding(0, 0, 0, 0);
-                letterButtons[i9].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i9].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i9].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams9 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i9 > spaceIndex1)
@@ -758,7 +759,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i10].setTypeface(typeface);
                 letterButtons[i10].setPadding(0, 0, 0, 0);
-                letterButtons[i10].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i10].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i10].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams10 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i10 > 0)
@@ -779,7 +780,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i11].setTypeface(typeface);
                 letterButtons[i11].setPadding(0, 0, 0, 0);
-                letterButtons[i11].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i11].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i11].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams11 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i11 > spaceIndex2)
@@ -800,7 +801,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i12].setTypeface(typeface);
                 letterButtons[i12].setPadding(0, 0, 0, 0);
-                letterButtons[i12].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i12].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i12].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams12 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i12 > 0)
@@ -819,7 +820,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i13].setTypeface(typeface);
                 letterButtons[i13].setPadding(0, 0, 0, 0);
-                letterButtons[i13].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i13].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i13].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams13 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i13 > 10)
@@ -842,7 +843,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i14].setTypeface(typeface);
                 letterButtons[i14].setPadding(0, 0, 0, 0);
-                letterButtons[i14].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i14].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i14].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams14 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i14 > 0)
@@ -859,7 +860,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i15].setTypeface(typeface);
                 letterButtons[i15].setPadding(0, 0, 0, 0);
-                letterButtons[i15].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i15].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i15].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams15 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i15 > 10)
@@ -977,7 +978,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
         nextButton.setOnClickListener(this);
         // The button states are set from the restored number, since nextQuestion and
         // previousQuestion are not called on start.
-        if(questionNumber >= 50)
+        if(questionNumber >= totalQuestions)
             nextButton.setEnabled(false);
         prevButton = (Button)findViewById(R.id.btnPrev);
         prevButton.setOnClickListener(this);
@@ -985,7 +986,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             prevButton.setEnabled(false);
         counterText = (TextView)findViewById(R.id.tvLicznik);
         counterText.setTypeface(typeface);
-        counterText.setText(String.valueOf(questionNumber)+"/50");
+        counterText.setText(String.valueOf(questionNumber)+"/"+totalQuestions);
         String nameOfResource = "pytanie1_" + Integer.toString(questionNumber);
         questionImage = (ImageView)findViewById(R.id.ivFoto);
         questionImage.setOnClickListener(this);
@@ -1023,7 +1024,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i].setTypeface(typeface);
                 letterButtons[i].setPadding(0, 0, 0, 0);
-                letterButtons[i].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i > 0)
@@ -1044,7 +1045,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i1].setTypeface(typeface);
                 letterButtons[i1].setPadding(0, 0, 0, 0);
-                letterButtons[i1].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i1].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i1].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams1 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i1 > 0)
@@ -1067,7 +1068,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i2].setTypeface(typeface);
                 letterButtons[i2].setPadding(0, 0, 0, 0);
-                letterButtons[i2].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i2].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i2].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams2 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i2 > 0)
@@ -1086,7 +1087,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i3].setTypeface(typeface);
                 letterButtons[i3].setPadding(0, 0, 0, 0);
-                letterButtons[i3].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i3].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i3].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams3 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i3 > 10)
@@ -1107,7 +1108,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i4].setTypeface(typeface);
                 letterButtons[i4].setPadding(0, 0, 0, 0);
-                letterButtons[i4].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i4].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i4].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams4 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i4 > 0)
@@ -1124,7 +1125,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i5].setTypeface(typeface);
                 letterButtons[i5].setPadding(0, 0, 0, 0);
-                letterButtons[i5].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i5].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i5].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams5 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i5 > 10)
@@ -1145,7 +1146,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i6].setTypeface(typeface);
                 letterButtons[i6].setPadding(0, 0, 0, 0);
-                letterButtons[i6].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i6].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i6].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams6 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i6 > 0)
@@ -1162,7 +1163,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i7].setTypeface(typeface);
                 letterButtons[i7].setPadding(0, 0, 0, 0);
-                letterButtons[i7].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i7].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i7].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams7 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i7 > 10)
@@ -1185,7 +1186,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i8].setTypeface(typeface);
                 letterButtons[i8].setPadding(0, 0, 0, 0);
-                letterButtons[i8].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i8].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i8].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams8 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i8 > 0)
@@ -1204,7 +1205,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i9].setTypeface(typeface);
                 letterButtons[i9].setPadding(0, 0, 0, 0);
-                letterButtons[i9].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i9].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i9].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams9 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i9 > spaceIndex1)
@@ -1225,7 +1226,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i10].setTypeface(typeface);
                 letterButtons[i10].setPadding(0, 0, 0, 0);
-                letterButtons[i10].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i10].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i10].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams10 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i10 > 0)
@@ -1246,7 +1247,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i11].setTypeface(typeface);
                 letterButtons[i11].setPadding(0, 0, 0, 0);
-                letterButtons[i11].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i11].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i11].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams11 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i11 > spaceIndex2)
@@ -1267,7 +1268,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i12].setTypeface(typeface);
                 letterButtons[i12].setPadding(0, 0, 0, 0);
-                letterButtons[i12].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i12].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i12].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams12 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i12 > 0)
@@ -1286,7 +1287,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i13].setTypeface(typeface);
                 letterButtons[i13].setPadding(0, 0, 0, 0);
-                letterButtons[i13].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i13].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i13].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams13 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i13 > 10)
@@ -1309,7 +1310,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount1++;
                 letterButtons[i14].setTypeface(typeface);
                 letterButtons[i14].setPadding(0, 0, 0, 0);
-                letterButtons[i14].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i14].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i14].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams14 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i14 > 0)
@@ -1326,7 +1327,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 buttonCount2++;
                 letterButtons[i15].setTypeface(typeface);
                 letterButtons[i15].setPadding(0, 0, 0, 0);
-                letterButtons[i15].setTextSize(0, getResources().getDimension(R.dimen.btn_font));
+                letterButtons[i15].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font));
                 letterButtons[i15].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_haslo));
                 LayoutParams layoutparams15 = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height));
                 if(i15 > 10)
