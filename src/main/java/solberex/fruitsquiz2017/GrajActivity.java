@@ -548,7 +548,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
                 // Answer buttons get ids 0..19, the same as their index. onClick treats any id
                 // below 20 as an answer slot.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -568,7 +568,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Boczny Layout.
             for (int i = 0; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -589,7 +589,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy Layout
             for (int i = 0; i < 10; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -608,7 +608,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             // flush.
             for (int i = 10; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -629,7 +629,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy Layout
             for (int i = 0; i < 10; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -645,7 +645,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi Layout.
             for (int i = 10; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -666,7 +666,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy Layout
             for (int i = 0; i < 10; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -682,7 +682,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi Layout
             for (int i = 10; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -704,7 +704,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy Layout
             for (int i = 0; i < firstSpace; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -721,7 +721,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi Layout
             for (int i = firstSpace; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -742,7 +742,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy Layout
             for (int i = 0; i < secondSpace; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -760,7 +760,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi Layout
             for (int i = secondSpace; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -781,7 +781,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy layout.
             for (int i = 0; i < 10; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -798,7 +798,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi layout.
             for (int i = 10; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -820,7 +820,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy layout.
             for (int i = 0; i < 10; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -836,7 +836,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi layout.
             for (int i = 10; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -940,11 +940,11 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             letterButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
             // Pool buttons get ids 20..39. onClick uses clickedId - 20 to index letterButtons and
             // letterPool, so these ids must stay clear of 0..19.
-            letterButtons[i].setId((Integer.valueOf(i))+20); // Ustaw id (zaczynając od 20).
+            letterButtons[i].setId(i+20); // Ustaw id (zaczynając od 20).
             letterButtons[i].setTypeface(typeface); // Ustaw czcionkę dla przycisku.
             letterButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
             letterButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font)); // Ustaw rozmiar czcionki.
-            LayoutParams buttonParams = new LayoutParams((int)getResources().getDimension((R.dimen.btn_width)), (int)getResources().getDimension(R.dimen.btn_height)); // Ustaw rozmiar obiektu.
+            LayoutParams buttonParams = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height)); // Ustaw rozmiar obiektu.
             letterButtons[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_literka)); // Tło literki.
             if (i > 0) buttonParams.setMargins((int)getResources().getDimension(R.dimen.mgr_literki_down), 0, 0, 0); // Ustaw marginesy między literkami
             letterButtons[i].setText(letterPool[i]); // Wpisz nową literkę na przycisku.
@@ -956,11 +956,11 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         lettersLayout2 = (LinearLayout)findViewById(R.id.llLettersButton2); // Właściwy Layout.
         for (int i = 10; i < 20; ++i) {
             letterButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-            letterButtons[i].setId((Integer.valueOf(i))+20); // Ustaw id (zaczynając od 20).
+            letterButtons[i].setId(i+20); // Ustaw id (zaczynając od 20).
             letterButtons[i].setTypeface(typeface); // Ustaw czcionkę dla przycisku.
             letterButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
             letterButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font)); // Ustaw rozmiar czcionki.
-            LayoutParams buttonParams = new LayoutParams((int) getResources().getDimension((R.dimen.btn_width)), (int)getResources().getDimension(R.dimen.btn_height)); // Ustaw rozmiar obiektu.
+            LayoutParams buttonParams = new LayoutParams((int) getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height)); // Ustaw rozmiar obiektu.
             letterButtons[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_literka)); // Tło literki.
             if (i > 10) buttonParams.setMargins((int)getResources().getDimension(R.dimen.mgr_literki_down), 0, 0, 0); // Ustaw marginesy między literkami
             letterButtons[i].setText(letterPool[i]); // Wpisz nową literkę na przycisku.
@@ -1401,7 +1401,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         // Fixes the font scale at 1.0, so the user's system font size cannot enlarge the letter
         // text. The text sizes are set in px from dimension resources, and the fixed-width buttons
         // depend on them.
-        configuration.fontScale = (float) 1.0;
+        configuration.fontScale = 1.0f;
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         metrics.scaledDensity = configuration.fontScale * metrics.density;
@@ -1503,7 +1503,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Boczny Layout.
             for (int i = 0; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1523,7 +1523,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Boczny Layout.
             for (int i = 0; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1544,7 +1544,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy Layout
             for (int i = 0; i < 10; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1561,7 +1561,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi Layout z prawej strony.
             for (int i = 10; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1582,7 +1582,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy Layout
             for (int i = 0; i < 10; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1598,7 +1598,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi Layout.
             for (int i = 10; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1619,7 +1619,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy Layout
             for (int i = 0; i < 10; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1635,7 +1635,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi Layout
             for (int i = 10; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1657,7 +1657,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy Layout
             for (int i = 0; i < firstSpace; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1674,7 +1674,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi Layout
             for (int i = firstSpace; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1695,7 +1695,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy Layout
             for (int i = 0; i < secondSpace; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1713,7 +1713,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi Layout
             for (int i = secondSpace; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1734,7 +1734,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy layout.
             for (int i = 0; i < 10; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1751,7 +1751,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi layout.
             for (int i = 10; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1773,7 +1773,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout1 = (LinearLayout)findViewById(R.id.llAnswerButton1); // Pierwszy layout.
             for (int i = 0; i < 10; ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount1;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1789,7 +1789,7 @@ public class GrajActivity extends Activity implements View.OnClickListener {
             answerLayout2 = (LinearLayout)findViewById(R.id.llAnswerButton2); // Drugi layout.
             for (int i = 10; i < answer.length(); ++i) {
                 answerButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-                answerButtons[i].setId(Integer.valueOf(i)); // Ustaw id.
+                answerButtons[i].setId(i); // Ustaw id.
                 ++answerCount2;
                 answerButtons[i].setTypeface(typeface); // Ustaw czcionkę.
                 answerButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
@@ -1879,11 +1879,11 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         lettersLayout1 = (LinearLayout)findViewById(R.id.llLettersButton1); // Właściwy Layout.
         for (int i = 0; i < 10; ++i) {
             letterButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-            letterButtons[i].setId((Integer.valueOf(i))+20); // Ustaw id (zaczynając od 20).
+            letterButtons[i].setId(i+20); // Ustaw id (zaczynając od 20).
             letterButtons[i].setTypeface(typeface); // Ustaw czcionkę dla przycisku.
             letterButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
             letterButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font)); // Ustaw rozmiar czcionki.
-            LayoutParams buttonParams = new LayoutParams((int)getResources().getDimension((R.dimen.btn_width)), (int)getResources().getDimension(R.dimen.btn_height)); // Ustaw rozmiar obiektu.
+            LayoutParams buttonParams = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height)); // Ustaw rozmiar obiektu.
             letterButtons[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_literka)); // Tło literki.
             if (i > 0) buttonParams.setMargins((int)getResources().getDimension(R.dimen.mgr_literki_down), 0, 0, 0); // Ustaw marginesy między literkami
             letterButtons[i].setText(letterPool[i]); // Wpisz nową literkę na przycisku.
@@ -1896,11 +1896,11 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         lettersLayout2 = (LinearLayout)findViewById(R.id.llLettersButton2); // Właściwy Layout.
         for (int i = 10; i < 20; ++i) {
             letterButtons[i] = new Button(this); // Utwórz dynamicznie dany obiekt.
-            letterButtons[i].setId((Integer.valueOf(i))+20); // Ustaw id (zaczynając od 20).
+            letterButtons[i].setId(i+20); // Ustaw id (zaczynając od 20).
             letterButtons[i].setTypeface(typeface); // Ustaw czcionkę dla przycisku.
             letterButtons[i].setPadding(0, 0, 0, 0); // Ustaw margines.
             letterButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.btn_font)); // Ustaw rozmiar czcionki.
-            LayoutParams buttonParams = new LayoutParams((int)getResources().getDimension((R.dimen.btn_width)), (int)getResources().getDimension(R.dimen.btn_height)); // Ustaw rozmiar obiektu.
+            LayoutParams buttonParams = new LayoutParams((int)getResources().getDimension(R.dimen.btn_width), (int)getResources().getDimension(R.dimen.btn_height)); // Ustaw rozmiar obiektu.
             letterButtons[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.btn_literka)); // Tło literki.
             if (i > 10) buttonParams.setMargins((int)getResources().getDimension(R.dimen.mgr_literki_down), 0, 0, 0); // Ustaw marginesy między literkami
             letterButtons[i].setText(letterPool[i]); // Wpisz nową literkę na przycisku.

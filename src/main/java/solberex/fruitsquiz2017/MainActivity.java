@@ -234,7 +234,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		// Forces normal font scale so that text fits the fixed layout whatever system font size
 		// the user picked. It must run before setContentView, or the views would inflate with the
 		// user's scale.
-		configuration.fontScale = (float) 1; //0.85 small size, 1 normal size, 1,15 big etc
+		configuration.fontScale = 1.0f; //0.85 small size, 1 normal size, 1,15 big etc
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// scaledDensity is what sp units use. Setting it to density makes 1sp equal 1dp. For

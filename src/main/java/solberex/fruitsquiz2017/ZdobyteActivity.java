@@ -139,7 +139,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
                 letterButtons[i] = new Button(this);
                 // The view ID is the letter's position in the space-free answer, from 0 to 19,
                 // which matches its slot in letterButtons.
-                letterButtons[i].setId(Integer.valueOf(i));
+                letterButtons[i].setId(i);
                 buttonCount1++;
                 letterButtons[i].setTypeface(typeface);
                 letterButtons[i].setPadding(0, 0, 0, 0);
@@ -166,7 +166,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i1 = 0; i1 < odpowiedz.length(); i1++)
             {
                 letterButtons[i1] = new Button(this);
-                letterButtons[i1].setId(Integer.valueOf(i1));
+                letterButtons[i1].setId(i1);
                 buttonCount1++;
                 letterButtons[i1].setTypeface(typeface);
                 letterButtons[i1].setPadding(0, 0, 0, 0);
@@ -191,7 +191,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i2 = 0; i2 < 10; i2++)
             {
                 letterButtons[i2] = new Button(this);
-                letterButtons[i2].setId(Integer.valueOf(i2));
+                letterButtons[i2].setId(i2);
                 buttonCount1++;
                 letterButtons[i2].setTypeface(typeface);
                 letterButtons[i2].setPadding(0, 0, 0, 0);
@@ -212,7 +212,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i3 = 10; i3 < odpowiedz.length(); i3++)
             {
                 letterButtons[i3] = new Button(this);
-                letterButtons[i3].setId(Integer.valueOf(i3));
+                letterButtons[i3].setId(i3);
                 buttonCount2++;
                 letterButtons[i3].setTypeface(typeface);
                 letterButtons[i3].setPadding(0, 0, 0, 0);
@@ -233,7 +233,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i4 = 0; i4 < 10; i4++)
             {
                 letterButtons[i4] = new Button(this);
-                letterButtons[i4].setId(Integer.valueOf(i4));
+                letterButtons[i4].setId(i4);
                 buttonCount1++;
                 letterButtons[i4].setTypeface(typeface);
                 letterButtons[i4].setPadding(0, 0, 0, 0);
@@ -250,7 +250,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i5 = 10; i5 < odpowiedz.length(); i5++)
             {
                 letterButtons[i5] = new Button(this);
-                letterButtons[i5].setId(Integer.valueOf(i5));
+                letterButtons[i5].setId(i5);
                 buttonCount2++;
                 letterButtons[i5].setTypeface(typeface);
                 letterButtons[i5].setPadding(0, 0, 0, 0);
@@ -271,7 +271,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i6 = 0; i6 < 10; i6++)
             {
                 letterButtons[i6] = new Button(this);
-                letterButtons[i6].setId(Integer.valueOf(i6));
+                letterButtons[i6].setId(i6);
                 buttonCount1++;
                 letterButtons[i6].setTypeface(typeface);
                 letterButtons[i6].setPadding(0, 0, 0, 0);
@@ -288,7 +288,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i7 = 10; i7 < odpowiedz.length(); i7++)
             {
                 letterButtons[i7] = new Button(this);
-                letterButtons[i7].setId(Integer.valueOf(i7));
+                letterButtons[i7].setId(i7);
                 buttonCount2++;
                 letterButtons[i7].setTypeface(typeface);
                 letterButtons[i7].setPadding(0, 0, 0, 0);
@@ -313,7 +313,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i8 = 0; i8 < spaceIndex1; i8++)
             {
                 letterButtons[i8] = new Button(this);
-                letterButtons[i8].setId(Integer.valueOf(i8));
+                letterButtons[i8].setId(i8);
                 buttonCount1++;
                 letterButtons[i8].setTypeface(typeface);
                 letterButtons[i8].setPadding(0, 0, 0, 0);
@@ -334,7 +334,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i9 = spaceIndex1; i9 < odpowiedz.length(); i9++)
             {
                 letterButtons[i9] = new Button(this);
-                letterButtons[i9].setId(Integer.valueOf(i9));
+                letterButtons[i9].setId(i9);
                 buttonCount2++;
                 letterButtons[i9].setTypeface(typeface);
                 letterButtons[i9].setPadding(0, 0, 0, 0);
@@ -355,7 +355,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i10 = 0; i10 < spaceIndex2; i10++)
             {
                 letterButtons[i10] = new Button(this);
-                letterButtons[i10].setId(Integer.valueOf(i10));
+                letterButtons[i10].setId(i10);
                 buttonCount1++;
                 letterButtons[i10].setTypeface(typeface);
                 letterButtons[i10].setPadding(0, 0, 0, 0);
@@ -378,7 +378,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i11 = spaceIndex2; i11 < odpowiedz.length(); i11++)
             {
                 letterButtons[i11] = new Button(this);
-                letterButtons[i11].setId(Integer.valueOf(i11));
+                letterButtons[i11].setId(i11);
                 buttonCount2++;
                 letterButtons[i11].setTypeface(typeface);
                 letterButtons[i11].setPadding(0, 0, 0, 0);
@@ -399,7 +399,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i12 = 0; i12 < 10; i12++)
             {
                 letterButtons[i12] = new Button(this);
-                letterButtons[i12].setId(Integer.valueOf(i12));
+                letterButtons[i12].setId(i12);
                 buttonCount1++;
                 letterButtons[i12].setTypeface(typeface);
                 letterButtons[i12].setPadding(0, 0, 0, 0);
@@ -418,7 +418,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i13 = 10; i13 < odpowiedz.length(); i13++)
             {
                 letterButtons[i13] = new Button(this);
-                letterButtons[i13].setId(Integer.valueOf(i13));
+                letterButtons[i13].setId(i13);
                 buttonCount2++;
                 letterButtons[i13].setTypeface(typeface);
                 letterButtons[i13].setPadding(0, 0, 0, 0);
@@ -443,7 +443,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i14 = 0; i14 < 10; i14++)
             {
                 letterButtons[i14] = new Button(this);
-                letterButtons[i14].setId(Integer.valueOf(i14));
+                letterButtons[i14].setId(i14);
                 buttonCount1++;
                 letterButtons[i14].setTypeface(typeface);
                 letterButtons[i14].setPadding(0, 0, 0, 0);
@@ -460,7 +460,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i15 = 10; i15 < odpowiedz.length(); i15++)
             {
                 letterButtons[i15] = new Button(this);
-                letterButtons[i15].setId(Integer.valueOf(i15));
+                letterButtons[i15].setId(i15);
                 buttonCount2++;
                 letterButtons[i15].setTypeface(typeface);
                 letterButtons[i15].setPadding(0, 0, 0, 0);
@@ -553,7 +553,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i = 0; i < odpowiedz.length(); i++)
             {
                 letterButtons[i] = new Button(this);
-                letterButtons[i].setId(Integer.valueOf(i));
+                letterButtons[i].setId(i);
                 buttonCount1++;
                 letterButtons[i].setTypeface(typeface);
                 letterButtons[i].setPadding(0, 0, 0, 0);
@@ -574,7 +574,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i1 = 0; i1 < odpowiedz.length(); i1++)
             {
                 letterButtons[i1] = new Button(this);
-                letterButtons[i1].setId(Integer.valueOf(i1));
+                letterButtons[i1].setId(i1);
                 buttonCount1++;
                 letterButtons[i1].setTypeface(typeface);
                 letterButtons[i1].setPadding(0, 0, 0, 0);
@@ -597,7 +597,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i2 = 0; i2 < 10; i2++)
             {
                 letterButtons[i2] = new Button(this);
-                letterButtons[i2].setId(Integer.valueOf(i2));
+                letterButtons[i2].setId(i2);
                 buttonCount1++;
                 letterButtons[i2].setTypeface(typeface);
                 letterButtons[i2].setPadding(0, 0, 0, 0);
@@ -616,7 +616,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i3 = 10; i3 < odpowiedz.length(); i3++)
             {
                 letterButtons[i3] = new Button(this);
-                letterButtons[i3].setId(Integer.valueOf(i3));
+                letterButtons[i3].setId(i3);
                 buttonCount2++;
                 letterButtons[i3].setTypeface(typeface);
                 letterButtons[i3].setPadding(0, 0, 0, 0);
@@ -637,7 +637,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i4 = 0; i4 < 10; i4++)
             {
                 letterButtons[i4] = new Button(this);
-                letterButtons[i4].setId(Integer.valueOf(i4));
+                letterButtons[i4].setId(i4);
                 buttonCount1++;
                 letterButtons[i4].setTypeface(typeface);
                 letterButtons[i4].setPadding(0, 0, 0, 0);
@@ -654,7 +654,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i5 = 10; i5 < odpowiedz.length(); i5++)
             {
                 letterButtons[i5] = new Button(this);
-                letterButtons[i5].setId(Integer.valueOf(i5));
+                letterButtons[i5].setId(i5);
                 buttonCount2++;
                 letterButtons[i5].setTypeface(typeface);
                 letterButtons[i5].setPadding(0, 0, 0, 0);
@@ -675,7 +675,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i6 = 0; i6 < 10; i6++)
             {
                 letterButtons[i6] = new Button(this);
-                letterButtons[i6].setId(Integer.valueOf(i6));
+                letterButtons[i6].setId(i6);
                 buttonCount1++;
                 letterButtons[i6].setTypeface(typeface);
                 letterButtons[i6].setPadding(0, 0, 0, 0);
@@ -692,7 +692,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i7 = 10; i7 < odpowiedz.length(); i7++)
             {
                 letterButtons[i7] = new Button(this);
-                letterButtons[i7].setId(Integer.valueOf(i7));
+                letterButtons[i7].setId(i7);
                 buttonCount2++;
                 letterButtons[i7].setTypeface(typeface);
                 letterButtons[i7].setPadding(0, 0, 0, 0);
@@ -715,7 +715,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i8 = 0; i8 < spaceIndex1; i8++)
             {
                 letterButtons[i8] = new Button(this);
-                letterButtons[i8].setId(Integer.valueOf(i8));
+                letterButtons[i8].setId(i8);
                 buttonCount1++;
                 letterButtons[i8].setTypeface(typeface);
                 letterButtons[i8].setPadding(0, 0, 0, 0);
@@ -734,7 +734,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i9 = spaceIndex1; i9 < odpowiedz.length(); i9++)
             {
                 letterButtons[i9] = new Button(this);
-                letterButtons[i9].setId(Integer.valueOf(i9));
+                letterButtons[i9].setId(i9);
                 buttonCount2++;
                 letterButtons[i9].setTypeface(typeface);
                 letterButtons[i9].setPadding(0, 0, 0, 0);
@@ -755,7 +755,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i10 = 0; i10 < spaceIndex2; i10++)
             {
                 letterButtons[i10] = new Button(this);
-                letterButtons[i10].setId(Integer.valueOf(i10));
+                letterButtons[i10].setId(i10);
                 buttonCount1++;
                 letterButtons[i10].setTypeface(typeface);
                 letterButtons[i10].setPadding(0, 0, 0, 0);
@@ -776,7 +776,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i11 = spaceIndex2; i11 < odpowiedz.length(); i11++)
             {
                 letterButtons[i11] = new Button(this);
-                letterButtons[i11].setId(Integer.valueOf(i11));
+                letterButtons[i11].setId(i11);
                 buttonCount2++;
                 letterButtons[i11].setTypeface(typeface);
                 letterButtons[i11].setPadding(0, 0, 0, 0);
@@ -797,7 +797,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i12 = 0; i12 < 10; i12++)
             {
                 letterButtons[i12] = new Button(this);
-                letterButtons[i12].setId(Integer.valueOf(i12));
+                letterButtons[i12].setId(i12);
                 buttonCount1++;
                 letterButtons[i12].setTypeface(typeface);
                 letterButtons[i12].setPadding(0, 0, 0, 0);
@@ -816,7 +816,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i13 = 10; i13 < odpowiedz.length(); i13++)
             {
                 letterButtons[i13] = new Button(this);
-                letterButtons[i13].setId(Integer.valueOf(i13));
+                letterButtons[i13].setId(i13);
                 buttonCount2++;
                 letterButtons[i13].setTypeface(typeface);
                 letterButtons[i13].setPadding(0, 0, 0, 0);
@@ -839,7 +839,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i14 = 0; i14 < 10; i14++)
             {
                 letterButtons[i14] = new Button(this);
-                letterButtons[i14].setId(Integer.valueOf(i14));
+                letterButtons[i14].setId(i14);
                 buttonCount1++;
                 letterButtons[i14].setTypeface(typeface);
                 letterButtons[i14].setPadding(0, 0, 0, 0);
@@ -856,7 +856,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i15 = 10; i15 < odpowiedz.length(); i15++)
             {
                 letterButtons[i15] = new Button(this);
-                letterButtons[i15].setId(Integer.valueOf(i15));
+                letterButtons[i15].setId(i15);
                 buttonCount2++;
                 letterButtons[i15].setTypeface(typeface);
                 letterButtons[i15].setPadding(0, 0, 0, 0);
@@ -1020,7 +1020,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i = 0; i < odpowiedz.length(); i++)
             {
                 letterButtons[i] = new Button(this);
-                letterButtons[i].setId(Integer.valueOf(i));
+                letterButtons[i].setId(i);
                 buttonCount1++;
                 letterButtons[i].setTypeface(typeface);
                 letterButtons[i].setPadding(0, 0, 0, 0);
@@ -1041,7 +1041,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i1 = 0; i1 < odpowiedz.length(); i1++)
             {
                 letterButtons[i1] = new Button(this);
-                letterButtons[i1].setId(Integer.valueOf(i1));
+                letterButtons[i1].setId(i1);
                 buttonCount1++;
                 letterButtons[i1].setTypeface(typeface);
                 letterButtons[i1].setPadding(0, 0, 0, 0);
@@ -1064,7 +1064,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i2 = 0; i2 < 10; i2++)
             {
                 letterButtons[i2] = new Button(this);
-                letterButtons[i2].setId(Integer.valueOf(i2));
+                letterButtons[i2].setId(i2);
                 buttonCount1++;
                 letterButtons[i2].setTypeface(typeface);
                 letterButtons[i2].setPadding(0, 0, 0, 0);
@@ -1083,7 +1083,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i3 = 10; i3 < odpowiedz.length(); i3++)
             {
                 letterButtons[i3] = new Button(this);
-                letterButtons[i3].setId(Integer.valueOf(i3));
+                letterButtons[i3].setId(i3);
                 buttonCount2++;
                 letterButtons[i3].setTypeface(typeface);
                 letterButtons[i3].setPadding(0, 0, 0, 0);
@@ -1104,7 +1104,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i4 = 0; i4 < 10; i4++)
             {
                 letterButtons[i4] = new Button(this);
-                letterButtons[i4].setId(Integer.valueOf(i4));
+                letterButtons[i4].setId(i4);
                 buttonCount1++;
                 letterButtons[i4].setTypeface(typeface);
                 letterButtons[i4].setPadding(0, 0, 0, 0);
@@ -1121,7 +1121,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i5 = 10; i5 < odpowiedz.length(); i5++)
             {
                 letterButtons[i5] = new Button(this);
-                letterButtons[i5].setId(Integer.valueOf(i5));
+                letterButtons[i5].setId(i5);
                 buttonCount2++;
                 letterButtons[i5].setTypeface(typeface);
                 letterButtons[i5].setPadding(0, 0, 0, 0);
@@ -1142,7 +1142,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i6 = 0; i6 < 10; i6++)
             {
                 letterButtons[i6] = new Button(this);
-                letterButtons[i6].setId(Integer.valueOf(i6));
+                letterButtons[i6].setId(i6);
                 buttonCount1++;
                 letterButtons[i6].setTypeface(typeface);
                 letterButtons[i6].setPadding(0, 0, 0, 0);
@@ -1159,7 +1159,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i7 = 10; i7 < odpowiedz.length(); i7++)
             {
                 letterButtons[i7] = new Button(this);
-                letterButtons[i7].setId(Integer.valueOf(i7));
+                letterButtons[i7].setId(i7);
                 buttonCount2++;
                 letterButtons[i7].setTypeface(typeface);
                 letterButtons[i7].setPadding(0, 0, 0, 0);
@@ -1182,7 +1182,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i8 = 0; i8 < spaceIndex1; i8++)
             {
                 letterButtons[i8] = new Button(this);
-                letterButtons[i8].setId(Integer.valueOf(i8));
+                letterButtons[i8].setId(i8);
                 buttonCount1++;
                 letterButtons[i8].setTypeface(typeface);
                 letterButtons[i8].setPadding(0, 0, 0, 0);
@@ -1201,7 +1201,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i9 = spaceIndex1; i9 < odpowiedz.length(); i9++)
             {
                 letterButtons[i9] = new Button(this);
-                letterButtons[i9].setId(Integer.valueOf(i9));
+                letterButtons[i9].setId(i9);
                 buttonCount2++;
                 letterButtons[i9].setTypeface(typeface);
                 letterButtons[i9].setPadding(0, 0, 0, 0);
@@ -1222,7 +1222,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i10 = 0; i10 < spaceIndex2; i10++)
             {
                 letterButtons[i10] = new Button(this);
-                letterButtons[i10].setId(Integer.valueOf(i10));
+                letterButtons[i10].setId(i10);
                 buttonCount1++;
                 letterButtons[i10].setTypeface(typeface);
                 letterButtons[i10].setPadding(0, 0, 0, 0);
@@ -1243,7 +1243,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i11 = spaceIndex2; i11 < odpowiedz.length(); i11++)
             {
                 letterButtons[i11] = new Button(this);
-                letterButtons[i11].setId(Integer.valueOf(i11));
+                letterButtons[i11].setId(i11);
                 buttonCount2++;
                 letterButtons[i11].setTypeface(typeface);
                 letterButtons[i11].setPadding(0, 0, 0, 0);
@@ -1264,7 +1264,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i12 = 0; i12 < 10; i12++)
             {
                 letterButtons[i12] = new Button(this);
-                letterButtons[i12].setId(Integer.valueOf(i12));
+                letterButtons[i12].setId(i12);
                 buttonCount1++;
                 letterButtons[i12].setTypeface(typeface);
                 letterButtons[i12].setPadding(0, 0, 0, 0);
@@ -1283,7 +1283,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i13 = 10; i13 < odpowiedz.length(); i13++)
             {
                 letterButtons[i13] = new Button(this);
-                letterButtons[i13].setId(Integer.valueOf(i13));
+                letterButtons[i13].setId(i13);
                 buttonCount2++;
                 letterButtons[i13].setTypeface(typeface);
                 letterButtons[i13].setPadding(0, 0, 0, 0);
@@ -1306,7 +1306,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i14 = 0; i14 < 10; i14++)
             {
                 letterButtons[i14] = new Button(this);
-                letterButtons[i14].setId(Integer.valueOf(i14));
+                letterButtons[i14].setId(i14);
                 buttonCount1++;
                 letterButtons[i14].setTypeface(typeface);
                 letterButtons[i14].setPadding(0, 0, 0, 0);
@@ -1323,7 +1323,7 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
             for(int i15 = 10; i15 < odpowiedz.length(); i15++)
             {
                 letterButtons[i15] = new Button(this);
-                letterButtons[i15].setId(Integer.valueOf(i15));
+                letterButtons[i15].setId(i15);
                 buttonCount2++;
                 letterButtons[i15].setTypeface(typeface);
                 letterButtons[i15].setPadding(0, 0, 0, 0);
