@@ -169,11 +169,11 @@ public class GrajActivity extends Activity implements View.OnClickListener {
     }
 
     // Na podstawie nazwy zmiennej zwraca jej zawartość typu String.
-    public String getStringResource(String aString) {
+    public String getStringResource(String name) {
         // Looks up a string resource by its name. It is used with names built from the question
         // number, such as "odp1_" + n. A name that does not exist makes getIdentifier return 0,
         // and getText then throws.
-        return (String) getResources().getText(getResources().getIdentifier(aString, "string", getPackageName()));
+        return (String) getResources().getText(getResources().getIdentifier(name, "string", getPackageName()));
     }
 
     // Zeruje wpisane litery.
@@ -473,10 +473,10 @@ public class GrajActivity extends Activity implements View.OnClickListener {
 
         // Blokuj klikanie w trakcie animacji.
         inputEnabled = false;
-        Handler handler2 = new Handler();
+        Handler handler = new Handler();
         // 930 ms is about the length of the button animation. Letters typed during the animation
         // are ignored.
-        handler2.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 inputEnabled = true;
@@ -503,8 +503,8 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         // name of the drawable, and that name is then looked up as a drawable.
         photoView.destroyDrawingCache();
         // Ustal identyfikator obrazka i wyświetl go.
-        int question = getResources().getIdentifier(getStringResource(nameOfResource), "drawable", getPackageName());
-        Drawable questionPic = getResources().getDrawable(question);
+        int imageID = getResources().getIdentifier(getStringResource(nameOfResource), "drawable", getPackageName());
+        Drawable questionPic = getResources().getDrawable(imageID);
         photoView.setImageDrawable(questionPic);
 
         // Uruchom animację.
@@ -1317,9 +1317,9 @@ public class GrajActivity extends Activity implements View.OnClickListener {
                 });
 
                 // Wklej do niego duży obrazek odpowiadający pytaniu.
-                String qNumber = "pytanie1_" + Integer.toString(questionNumber);
-                int imageNumber = getResources().getIdentifier(getStringResource(qNumber), "drawable", getPackageName());
-                enlargedPicture.setImageDrawable(getResources().getDrawable(imageNumber));
+                String nameOfResource = "pytanie1_" + Integer.toString(questionNumber);
+                int imageID = getResources().getIdentifier(getStringResource(nameOfResource), "drawable", getPackageName());
+                enlargedPicture.setImageDrawable(getResources().getDrawable(imageID));
 
                 // Otwórz dialog i... koniec.
                 dialog.show();
@@ -1466,8 +1466,8 @@ public class GrajActivity extends Activity implements View.OnClickListener {
         photoView.setOnClickListener(this);
 
         // Ustal identyfikator obrazka i wyświetl go.
-        int question = getResources().getIdentifier(getStringResource(nameOfResource), "drawable", getPackageName());
-        Drawable questionPic = getResources().getDrawable(question);
+        int imageID = getResources().getIdentifier(getStringResource(nameOfResource), "drawable", getPackageName());
+        Drawable questionPic = getResources().getDrawable(imageID);
         photoView.setImageDrawable(questionPic);
 
         answer = getStringResource("odp1_" + Integer.toString(questionNumber)); // Pobierz *ciało* odpowiedzi o id.

@@ -50,9 +50,9 @@ public class ZdobyteActivity extends Activity implements View.OnClickListener {
     private final int totalQuestions = 50;
 
     // Looks up a string resource by its name
-    public String getStringByName(String str)
+    public String getStringByName(String name)
     {
-        return (String)getResources().getText(getResources().getIdentifier(str, "string", getPackageName()));
+        return (String)getResources().getText(getResources().getIdentifier(name, "string", getPackageName()));
     }
 
     /**
